@@ -267,9 +267,10 @@ public class LevelMenuScrollerActivity extends BaseGameActivity implements Scrol
 	
 	@Override
 	public boolean onSceneTouchEvent(Scene pScene, TouchEvent pSceneTouchEvent) {
-		// Only the click detector is fed here, so onClick fires after the box's onAreaTouched has
-		// set iLevelClicked.
+		// Both detectors are fed here, so onClick fires after the box's onAreaTouched has set
+		// iLevelClicked, and a drag scrolls the grid.
 		mClickDetector.onTouchEvent(pSceneTouchEvent);
+		mScrollDetector.onTouchEvent(pSceneTouchEvent);
 		return true;
 	}
 
