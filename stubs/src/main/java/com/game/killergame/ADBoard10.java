@@ -11,13 +11,11 @@ import org.anddev.andengine.engine.camera.hud.HUD;
 import org.anddev.andengine.entity.Entity;
 
 public class ADBoard10 extends Entity {
-	private final float mWidth;
 	private final float mHeight;
 	private Engine mEngine;
 
 	public ADBoard10(final float pX, final float pY, final float pWidth, final float pHeight) {
 		super(pX, pY);
-		mWidth = pWidth;
 		mHeight = pHeight;
 	}
 
