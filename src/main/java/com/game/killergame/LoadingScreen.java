@@ -192,11 +192,11 @@ public class LoadingScreen extends BaseGameActivity implements
 				if (pSceneTouchEvent.isActionDown()) {
 
 					if (!start) {
+						start = true;
 						runOnUiThread(new Runnable() {
 
 							@Override
 							public void run() {
-								start = true;
 								mPlay.setScale(1.2f);
 								exitHandler.post(exitRunnable);
 							}
