@@ -2,6 +2,7 @@ package com.game.killergame;
 
 import android.content.Intent;
 import android.os.Handler;
+import android.util.Log;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -543,7 +544,7 @@ public class LoadingScreen extends BaseGameActivity implements
 			ParticlyActivity.sWinSound = SoundFactory.createSoundFromAsset(soundManager, this, "win.ogg");
 			ParticlyActivity.sLoseSound = SoundFactory.createSoundFromAsset(soundManager, this, "lose.ogg");
 		} catch (final IOException e) {
-			Slog.i("TMX File Error", e.toString());
+			Log.i("TMX File Error", e.toString());
 		}
 	}
 	private void lunchall(ItemPool itempool, float xstart, float xend,
