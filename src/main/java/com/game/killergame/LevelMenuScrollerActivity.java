@@ -249,7 +249,7 @@ public class LevelMenuScrollerActivity extends BaseGameActivity implements Scrol
 		
 		AutoParallaxBackground autoParallaxBackground = new AutoParallaxBackground(0,0,0,0);
 		// A parallax factor of 0 keeps the 800×480 background still.
-		autoParallaxBackground.attachParallaxEntity(new ParallaxBackground.ParallaxEntity(0.0f, new Sprite( 0, 0, 800, 480, mParallaxLayerBack)));
+		autoParallaxBackground.attachParallaxEntity(new ParallaxBackground.ParallaxEntity(0.0f, new Sprite( 0, 0, CAMERA_WIDTH, CAMERA_HEIGHT, mParallaxLayerBack)));
 		mScene.setBackground(autoParallaxBackground);
 		
 		mScrollDetector = new SurfaceScrollDetector(this);

@@ -100,8 +100,8 @@ public class LoadingScreen extends BaseGameActivity implements
 	private void createHUD() {
 		hud = new HUD();
 		
-		mADboard = new ADBoard10(0,0,800,128);
-		mADboard.setPosition(0, 480);
+		mADboard = new ADBoard10(0,0,CAMERA_WIDTH,128);
+		mADboard.setPosition(0, CAMERA_HEIGHT);
 		
 		mADboard.init(hud, mEngine, this);
 		
@@ -168,11 +168,11 @@ public class LoadingScreen extends BaseGameActivity implements
 				0.0f, 0.0f, 0.0f, 0.0f);
 		autoParallaxBackground
 				.attachParallaxEntity(new ParallaxBackground.ParallaxEntity(0.0f, new Sprite(0,
-						0, 800, 480, this.mBackTextureRegion)));
+						0, CAMERA_WIDTH, CAMERA_HEIGHT, this.mBackTextureRegion)));
 		this.mScene.setBackground(autoParallaxBackground);
 
 		// logo
-		this.mLogo = new Sprite((800 - mLogoRegion.getWidth()) / 2, 70,
+		this.mLogo = new Sprite((CAMERA_WIDTH - mLogoRegion.getWidth()) / 2, 70,
 				mLogoRegion);
 
 		// logo抖动
@@ -185,7 +185,7 @@ public class LoadingScreen extends BaseGameActivity implements
 		this.mScene.attachChild(this.mLogo);
 
 		// play_button
-		this.mPlay = new Sprite((800 - mPlayRegion.getWidth()) / 2, 300,
+		this.mPlay = new Sprite((CAMERA_WIDTH - mPlayRegion.getWidth()) / 2, 300,
 				mPlayRegion) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,

@@ -94,7 +94,7 @@ public class WorldMenuScrollerActivity extends BaseGameActivity {
 		mScene = new Scene(1);
 		
 		AutoParallaxBackground autoParallaxBackground = new AutoParallaxBackground(0,0,0,0);
-		autoParallaxBackground.attachParallaxEntity(new ParallaxBackground.ParallaxEntity(0.0f, new Sprite( 0, 0, 800, 480, mParallaxLayerBack)));
+		autoParallaxBackground.attachParallaxEntity(new ParallaxBackground.ParallaxEntity(0.0f, new Sprite( 0, 0, CAMERA_WIDTH, CAMERA_HEIGHT, mParallaxLayerBack)));
 		mScene.setBackground(autoParallaxBackground);
 		
 		// The boxes share one row, spaced evenly across the screen.
