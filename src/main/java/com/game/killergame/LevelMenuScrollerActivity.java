@@ -237,9 +237,7 @@ public class LevelMenuScrollerActivity extends BaseGameActivity implements Scrol
 		// runOnUiThread.
 		engineOptions.getTouchOptions().setRunOnUpdateThread(true);
 		
-		final Engine engine = new Engine(engineOptions);
-		
-		return  engine;
+		return new Engine(engineOptions);
 	}
 
 	@Override
@@ -306,8 +304,7 @@ public class LevelMenuScrollerActivity extends BaseGameActivity implements Scrol
 		// Chapter 1 uses unsuffixed keys and files; later chapters add "_chapterN".
 		if( mChapter > 1 ) extra = "_chapter"+mChapter;
 		
-		Stats temp = new Stats(this, "stats_data", extra);
-        Stats read = temp.readObject(this);
+        Stats read = new Stats(this, "stats_data", extra).readObject(this);
         // When nothing is stored yet, fresh stats are created for the same file.
         if(read != null) {
         	ParticlyActivity.sStats = read;

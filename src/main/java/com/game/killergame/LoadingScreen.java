@@ -21,7 +21,6 @@ import org.anddev.andengine.engine.handler.timer.TimerHandler;
 import org.anddev.andengine.engine.options.EngineOptions;
 import org.anddev.andengine.engine.options.WakeLockOptions;
 import org.anddev.andengine.engine.options.resolutionpolicy.RatioResolutionPolicy;
-import org.anddev.andengine.entity.modifier.IEntityModifier;
 import org.anddev.andengine.entity.modifier.LoopEntityModifier;
 import org.anddev.andengine.entity.modifier.MoveModifier;
 import org.anddev.andengine.entity.modifier.ParallelEntityModifier;
@@ -176,11 +175,9 @@ public class LoadingScreen extends BaseGameActivity implements
 				mLogoRegion);
 
 		// logo抖动
-		IEntityModifier entityModifier = new LoopEntityModifier(null, -1,
+		this.mLogo.registerEntityModifier(new LoopEntityModifier(null, -1,
 				null, new SequenceEntityModifier(new ScaleModifier(1, 1f, 1.02f),
-				new ScaleModifier(1, 1.02f, 1f)));
-
-		this.mLogo.registerEntityModifier(entityModifier);
+				new ScaleModifier(1, 1.02f, 1f))));
 
 		this.mScene.attachChild(this.mLogo);
 
@@ -529,16 +526,12 @@ public class LoadingScreen extends BaseGameActivity implements
 			ParticlyActivity.sBounceSound = SoundFactory.createSoundFromAsset(soundManager, this, "bounce.ogg");
 			ParticlyActivity.sDeathSound = SoundFactory.createSoundFromAsset(soundManager, this, "death.ogg");
 
-			final int len1 = ParticlyActivity.sHitVoiceSounds.length;
-			for (int i = 0; i < len1; i++) {
-				final int j = i + 1;
+			for (int i = 0; i < ParticlyActivity.sHitVoiceSounds.length; i++) {
 				ParticlyActivity.sHitVoiceSounds[i] = SoundFactory.createSoundFromAsset(soundManager,
-						this, "hitvoice" + j + ".ogg");
+						this, "hitvoice" + (i + 1) + ".ogg");
 			}
-			final int len2 = ParticlyActivity.sHitSounds.length;
-			for (int i = 0; i < len2; i++) {
-				final int j = i + 1;
-				ParticlyActivity.sHitSounds[i] = SoundFactory.createSoundFromAsset(soundManager, this, "hit" + j + ".ogg");
+			for (int i = 0; i < ParticlyActivity.sHitSounds.length; i++) {
+				ParticlyActivity.sHitSounds[i] = SoundFactory.createSoundFromAsset(soundManager, this, "hit" + (i + 1) + ".ogg");
 			}
 
 			ParticlyActivity.sWinSound = SoundFactory.createSoundFromAsset(soundManager, this, "win.ogg");
