@@ -354,11 +354,11 @@ public class LevelMenuScrollerActivity extends BaseGameActivity implements Scrol
 				// box's lower edge.
 				Stats.StatsLevel pLevel = ParticlyActivity.sStats.getLevel(iLevel);
 				if( pLevel != null){
-					int mRicecalls = pLevel.getAttemps();
+					int mAttempts = pLevel.getAttemps();
 					
 					// The rightmost star is lit only for a single attempt. So 1 attempt lights all
 					// three stars, 2 attempts light two, and 3 or more light one.
-					if( mRicecalls > 1 ){
+					if( mAttempts > 1 ){
 						Sprite star = new Sprite( mLevelBoxRegion.getWidth() + mPosX - mStarDarkRegion.getWidth()-7, 
 										  mLevelBoxRegion.getHeight() + mPosY - mStarDarkRegion.getHeight()-5, mStarDarkRegion);
 						mScene.attachChild(star);
@@ -368,7 +368,7 @@ public class LevelMenuScrollerActivity extends BaseGameActivity implements Scrol
 						mScene.attachChild(star);
 					}
 					// The middle star stays lit for up to two attempts.
-					if( mRicecalls <= 2 ){	
+					if( mAttempts <= 2 ){	
 						Sprite star = new Sprite( mLevelBoxRegion.getWidth() + mPosX - mStarGlowRegion.getWidth()*2-2, 
 								  		  mLevelBoxRegion.getHeight() + mPosY - mStarGlowRegion.getHeight()-5, mStarGlowRegion);
 						mScene.attachChild(star);		
