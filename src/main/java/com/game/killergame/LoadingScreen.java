@@ -125,10 +125,10 @@ public class LoadingScreen extends BaseGameActivity implements
 	@Override
 	public Engine onLoadEngine() {
 		this.mCamera = new Camera(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
-		EngineOptions em = new EngineOptions(true, EngineOptions.ScreenOrientation.LANDSCAPE ,new RatioResolutionPolicy(CAMERA_WIDTH, CAMERA_HEIGHT), mCamera);
-		em.getTouchOptions().setRunOnUpdateThread(true);
-		em.setWakeLockOptions(WakeLockOptions.SCREEN_ON);
-		return new Engine(em);
+		EngineOptions engineOptions = new EngineOptions(true, EngineOptions.ScreenOrientation.LANDSCAPE ,new RatioResolutionPolicy(CAMERA_WIDTH, CAMERA_HEIGHT), mCamera);
+		engineOptions.getTouchOptions().setRunOnUpdateThread(true);
+		engineOptions.setWakeLockOptions(WakeLockOptions.SCREEN_ON);
+		return new Engine(engineOptions);
 	}
 
 	@Override
